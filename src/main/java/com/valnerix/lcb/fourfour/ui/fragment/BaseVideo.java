@@ -1,0 +1,195 @@
+package com.valnerix.lcb.fourfour.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.valnerix.lcb.fourfour.app.AppSettings;
+import com.valnerix.lcb.fourfour.servise.callback.ResultCallback;
+import com.valnerix.lcb.fourfour.servise.loader.DataLoader;
+import com.valnerix.lcb.fourfour.servise.modle.VideoBean;
+import com.valnerix.lcb.fourfour.ui.adapter.VideoAdapter;
+import com.valnerix.lcb.fourfour.util.AppHelper;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.xmnews.lcb.fourfour.R;
+
+import java.util.List;
+
+/**
+ * The ValidFragment lint check is suppressed because the only constructor takes the category id.
+ */
+@SuppressLint("ValidFragment")
+public class BaseVideo extends Fragment {
+
+    private int page = 1;
+    private VideoAdapter adapter;
+    private DataLoader dataLoader;
+    @BindView(R.id.recycle)
+    RecyclerView recycle;
+    @BindView(R.id.progress_bar)
+    ProgressBar progressBar;
+    @BindView(R.id.time_out)
+    TextView timeOut;
+    @BindView(R.id.freshLayout)
+    SmartRefreshLayout freshLayout;
+    /**
+     * Set to null in onDestroyView. The callbacks treat null as the view being gone and ignore
+     * late results.
+     */
+    private Activity activity;
+
+    Unbinder unbinder;
+    private int categoryId;
+    /**
+     * Null until the first onResume, so the adapter built in onViewCreated gets no settings.
+     */
+    private AppSettings appSettings;
+
+    public BaseVideo(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_base, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        activity = getActivity();
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        recycle.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
+        recycle.setHasFixedSize(true);
+        recycle.setNestedScrollingEnabled(false);
+
+        // Reuses an existing adapter when the view is recreated. onResume may replace it
+        // afterwards.
+        if (adapter == null) {
+            adapter = new VideoAdapter(activity,appSettings);
+        }
+        recycle.setAdapter(adapter);
+        setListeners();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume reads the settings again, builds a new adapter when they exist, and reloads
+        // the current page through a new loader.
+        appSettings = AppHelper.getAppSettings();
+        if (appSettings!=null){
+            adapter = new VideoAdapter(activity,appSettings);
+        }
+        recycle.setAdapter(adapter);
+        dataLoader = new DataLoader<>(dataCallback);
+        dataLoader.load(page,categoryId,appSettings);
+    }
+
+    private void hideLoading() {
+        progressBar.setVisibility(View.GONE);
+        freshLayout.h();
+        freshLayout.g();
+    }
+
+    private void setListeners() {
+        freshLayout.a(new c_2() {
+            @Override
+            public void a_(j refreshLayout) {
+                page = 1;
+                if (adapter != null) {
+                    List<VideoBean.DataBean.ListBean> list = adapter.getData();
+                    if (list != null){
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                        // The progress bar shows while page 1 reloads. The list is cleared first
+                        // so old rows do not stay on screen.
+                        progressBar.setVisibility(View.VISIBLE);
+                    }
+                    // The reload only runs when an adapter exists. The settings are read at
+                    // request time, not taken from the field.
+                    dataLoader.load(page,categoryId,AppHelper.getAppSettings());
+                }
+            }
+        });
+
+        freshLayout.a(new a_2() {
+            @Override
+            public void a(j refreshLayout) {
+                page += 1;
+                dataLoader.load(page,categoryId,AppHelper.getAppSettings());
+            }
+        });
+    }
+
+    private ResultCallback<VideoBean> dataCallback = new ResultCallback<VideoBean>() {
+        @Override
+        public void onSuccess(VideoBean bean) {
+            if (activity == null) return;
+
+            if (bean.getCode() == 200) {
+                List<VideoBean.DataBean> data = bean.getData();
+                if (data!=null && !data.isEmpty()) {
+                    // Only the list of the first DataBean is shown. Any further entries in data
+                    // are ignored.
+                    adapter.setData(data.get(0).getList());
+                } else {
+                    freshLayout.a(false);
+                    AppHelper.showToast(activity, "已经加载全部数据");
+                }
+            } else {
+                AppHelper.showToast(activity, bean.getMsg());
+            }
+            // The loading state ends for both 200 and non-200 codes.
+            hideLoading();
+        }
+
+        @Override
+        public void onError(String s) {
+            if (activity == null) return;
+            hideLoading();
+            // A timeout offers tap-to-retry of the current page. Any other error takes the else
+            // branch instead.
+            if (s.contains("timeout")) {
+                timeOut.setVisibility(View.VISIBLE);
+                timeOut.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        progressBar.setVisibility(View.VISIBLE);
+                        timeOut.setVisibility(View.GONE);
+                        dataLoader.load(page,categoryId,AppHelper.getAppSettings());
+                    }
+                });
+            }else {
+                freshLayout.a(false);
+            }
+        }
+    };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        activity = null;
+    }
+}
