@@ -1,9 +1,10 @@
 package com.valnerix.lcb.fourfour.servise.api;
 
-import b.x;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import d.a.a.e_2;
-import d.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,17 +12,23 @@ public class ApiClient {
 
     private static ApiClient instance;
     private static String baseUrl = "http://203.0.113.1";
-    private m retrofit;
+    private Retrofit retrofit;
 
     public ApiClient() {
-        x.a_2 clientBuilder = new x.a_2();
-        clientBuilder.a(10L, TimeUnit.SECONDS);
-        this.retrofit = new m.a_2()
-                .a(baseUrl)
-                .a(e_2.a())
-                .a(d.b.a.a_2.a())
-                .a(clientBuilder.a())
-                .a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS);
+        // System property news.server (e.g. "http://127.0.0.1:8089/") sends every request to that server, path kept.
+        clientBuilder.addInterceptor(chain -> {
+            HttpUrl server = HttpUrl.parse(System.getProperty("news.server", ""));
+            if (server == null) return chain.proceed(chain.request());
+            HttpUrl url = chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        });
+        this.retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(clientBuilder.build())
+                .build();
     }
 
     public static ApiClient getInstance() {
@@ -32,6 +39,6 @@ public class ApiClient {
     }
 
     public ApiService getService() {
-        return this.retrofit.a(ApiService.class);
+        return this.retrofit.create(ApiService.class);
     }
 }

@@ -16,10 +16,10 @@ import com.valnerix.lcb.fourfour.servise.modle.SquareBean;
 import com.valnerix.lcb.fourfour.servise.modle.VideoBean;
 import com.valnerix.lcb.fourfour.servise.modle.VideoForexMP4Bean;
 
-import d.b_2;
-import d.c.c_2;
-import d.c.e_2;
-import d.c.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Retrofit 请求接口
@@ -29,192 +29,192 @@ public interface ApiService {
 
 
     // 广告
-    @e_2
-    @o(a = "http://server.example/index.php/Home/interface11/cngold_img")
-    b_2<BannerBean> getBanner(@c_2(a = "channel") String channel);
+    @FormUrlEncoded
+    @POST("http://server.example/index.php/Home/interface11/cngold_img")
+    Call<BannerBean> getBanner(@Field("channel") String channel);
 
     // 快讯
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<FastBean> getFastNews(@c_2(a = "service") String service, @c_2(a = "page") int page);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<FastBean> getFastNews(@Field("service") String service, @Field("page") int page);
 
     // 专栏
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<BlogsBean> getBlogs(@c_2(a = "service") String service, @c_2(a = "channel") int channel, @c_2(a = "page") int page);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<BlogsBean> getBlogs(@Field("service") String service, @Field("channel") int channel, @Field("page") int page);
 
     // 直播
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<VideoBean> getVideos(@c_2(a = "service") String service, @c_2(a = "channel") int channel,
-                              @c_2(a = "page") int page, @c_2(a = "perpage") int perpage);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<VideoBean> getVideos(@Field("service") String service, @Field("channel") int channel,
+                              @Field("page") int page, @Field("perpage") int perpage);
 
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<VideoBean> getVideosForUser(@c_2(a = "service") String service, @c_2(a = "channel") int channel,
-                                     @c_2(a = "page") int page, @c_2(a = "perpage") int perpage,
-                                     @c_2(a = "token") String token, @c_2(a = "userid") String userid,@c_2(a = "type") String type);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<VideoBean> getVideosForUser(@Field("service") String service, @Field("channel") int channel,
+                                     @Field("page") int page, @Field("perpage") int perpage,
+                                     @Field("token") String token, @Field("userid") String userid,@Field("type") String type);
 
     // 广场
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<SquareBean> getSquare(@c_2(a = "service") String service
-            , @c_2(a = "page") int page, @c_2(a = "perpage") int perpage, @c_2(a = "type") String type);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<SquareBean> getSquare(@Field("service") String service
+            , @Field("page") int page, @Field("perpage") int perpage, @Field("type") String type);
 
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<SquareBean> getSquareForUser(@c_2(a = "service") String service
-            , @c_2(a = "page") int page, @c_2(a = "perpage") int perpage, @c_2(a = "type") String type,
-                                      @c_2(a = "token") String token, @c_2(a = "userid") String userid);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<SquareBean> getSquareForUser(@Field("service") String service
+            , @Field("page") int page, @Field("perpage") int perpage, @Field("type") String type,
+                                      @Field("token") String token, @Field("userid") String userid);
 
     // 找回密码
-    @e_2
-    @o(a = "/index.php/home/user/retrieve")
-    b_2<FogetBean> retrievePassword(@c_2(a = "phone") String phone,
-                              @c_2(a = "code") long code,
-                              @c_2(a = "password") String password,
-                              @c_2(a = "type") String type);
+    @FormUrlEncoded
+    @POST("/index.php/home/user/retrieve")
+    Call<FogetBean> retrievePassword(@Field("phone") String phone,
+                              @Field("code") long code,
+                              @Field("password") String password,
+                              @Field("type") String type);
 
     //用户登录
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<LoginBean> login(@c_2(a = "service") String service,
-                          @c_2(a = "phone") String phone,
-                          @c_2(a = "pwd") String pwd,
-                          @c_2(a = "type") String type);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<LoginBean> login(@Field("service") String service,
+                          @Field("phone") String phone,
+                          @Field("pwd") String pwd,
+                          @Field("type") String type);
 
     //验证码登录
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<LoginBean> loginWithCode(@c_2(a = "service") String service,
-                                  @c_2(a = "phone") String phone,
-                                  @c_2(a = "pwd") String pwd,
-                                  @c_2(a = "type") String type,
-                                  @c_2(a = "code") String code);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<LoginBean> loginWithCode(@Field("service") String service,
+                                  @Field("phone") String phone,
+                                  @Field("pwd") String pwd,
+                                  @Field("type") String type,
+                                  @Field("code") String code);
 
     // 请求行情
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<MarketBean> getMarket(@c_2(a = "service") String service,
-                               @c_2(a = "channel") String channel);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<MarketBean> getMarket(@Field("service") String service,
+                               @Field("channel") String channel);
 
 
     // 获取首页数据
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<HomeBean> getHome(@c_2(a = "service") String service,
-                               @c_2(a = "channel") String channel,
-                               @c_2(a = "page") int page);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<HomeBean> getHome(@Field("service") String service,
+                               @Field("channel") String channel,
+                               @Field("page") int page);
 
     // 获取回复
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<ReplyBean> getReplies(@c_2(a = "service") String service,
-                               @c_2(a = "commentid") String commentid,
-                               @c_2(a = "page") int page,
-                               @c_2(a = "perpage") int perpage,
-                               @c_2(a = "type") String type,
-                               @c_2(a = "token") String token,
-                               @c_2(a = "userid") String userid);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<ReplyBean> getReplies(@Field("service") String service,
+                               @Field("commentid") String commentid,
+                               @Field("page") int page,
+                               @Field("perpage") int perpage,
+                               @Field("type") String type,
+                               @Field("token") String token,
+                               @Field("userid") String userid);
 
     //获得Mp4视频地址
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<VideoForexMP4Bean> getVideoForex(@c_2(a = "service") String service,
-                                          @c_2(a = "channel") String channel,
-                                          @c_2(a = "page") int page,
-                                          @c_2(a = "url") String url,
-                                          @c_2(a = "token") String token,
-                                          @c_2(a = "userid") String userid,
-                                          @c_2(a = "type") String type);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<VideoForexMP4Bean> getVideoForex(@Field("service") String service,
+                                          @Field("channel") String channel,
+                                          @Field("page") int page,
+                                          @Field("url") String url,
+                                          @Field("token") String token,
+                                          @Field("userid") String userid,
+                                          @Field("type") String type);
 
 
     // 发布评论
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<RequestSuccessfulBean> postComment(@c_2(a = "service") String service,
-                                            @c_2(a = "userid") String userid,
-                                            @c_2(a = "token") String token,
-                                            @c_2(a = "type") String type,
-                                            @c_2(a = "commentid") String commentid,
-                                            @c_2(a = "content") String content);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<RequestSuccessfulBean> postComment(@Field("service") String service,
+                                            @Field("userid") String userid,
+                                            @Field("token") String token,
+                                            @Field("type") String type,
+                                            @Field("commentid") String commentid,
+                                            @Field("content") String content);
 
     // 发布文章
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<RequestSuccessfulBean> publishArticle(@c_2(a = "service") String service,
-                                            @c_2(a = "token") String token,
-                                            @c_2(a = "userid") String userid,
-                                            @c_2(a = "type") String type,
-                                            @c_2(a = "title") String title,
-                                            @c_2(a = "url") String url,
-                                            @c_2(a = "time") String time,
-                                            @c_2(a = "other2") String other2,
-                                            @c_2(a = "other") String other,
-                                            @c_2(a = "other3") String other3,
-                                            @c_2(a = "commentId") String commentId);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<RequestSuccessfulBean> publishArticle(@Field("service") String service,
+                                            @Field("token") String token,
+                                            @Field("userid") String userid,
+                                            @Field("type") String type,
+                                            @Field("title") String title,
+                                            @Field("url") String url,
+                                            @Field("time") String time,
+                                            @Field("other2") String other2,
+                                            @Field("other") String other,
+                                            @Field("other3") String other3,
+                                            @Field("commentId") String commentId);
 
     // 小时指标
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<HoursBean> getHours(@c_2(a = "service") String service,
-                             @c_2(a = "channel") int channel);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<HoursBean> getHours(@Field("service") String service,
+                             @Field("channel") int channel);
 
     // 名家
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<FamousBean> getFamous(@c_2(a = "service") String service,
-                               @c_2(a = "channel") int channel,
-                               @c_2(a = "page") int page);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<FamousBean> getFamous(@Field("service") String service,
+                               @Field("channel") int channel,
+                               @Field("page") int page);
 
     // 综合信息
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<IntegratedBean> getIntegrated(@c_2(a = "service") String service,
-                                       @c_2(a = "channel") String channel,
-                                       @c_2(a = "page") int page);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<IntegratedBean> getIntegrated(@Field("service") String service,
+                                       @Field("channel") String channel,
+                                       @Field("page") int page);
 
     // 删除评论
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<RequestSuccessfulBean> deleteComment(@c_2(a = "service") String service,
-                                      @c_2(a = "token") String token,
-                                      @c_2(a = "userid") String userid,
-                                      @c_2(a = "type") String type,
-                                      @c_2(a = "commentId") String commentId);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<RequestSuccessfulBean> deleteComment(@Field("service") String service,
+                                      @Field("token") String token,
+                                      @Field("userid") String userid,
+                                      @Field("type") String type,
+                                      @Field("commentId") String commentId);
 
     // 点赞
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<RequestSuccessfulBean> likeComment(@c_2(a = "service") String service,
-                                    @c_2(a = "token") String token,
-                                    @c_2(a = "type") String type,
-                                    @c_2(a = "userid") String userid,
-                                    @c_2(a = "commentid") String commentid);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<RequestSuccessfulBean> likeComment(@Field("service") String service,
+                                    @Field("token") String token,
+                                    @Field("type") String type,
+                                    @Field("userid") String userid,
+                                    @Field("commentid") String commentid);
 
     // 取消点赞
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<RequestSuccessfulBean> cancelLike(@c_2(a = "service") String service,
-                                    @c_2(a = "token") String token,
-                                    @c_2(a = "type") String type,
-                                    @c_2(a = "userid") String userid,
-                                    @c_2(a = "commentId") String commentId);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<RequestSuccessfulBean> cancelLike(@Field("service") String service,
+                                    @Field("token") String token,
+                                    @Field("type") String type,
+                                    @Field("userid") String userid,
+                                    @Field("commentId") String commentId);
     // 收藏
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<RequestSuccessfulBean> collectItem(@c_2(a = "service") String service,
-                                            @c_2(a = "userid") String userid,
-                                            @c_2(a = "token") String token,
-                                            @c_2(a = "type") String type,
-                                            @c_2(a = "id") String id);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<RequestSuccessfulBean> collectItem(@Field("service") String service,
+                                            @Field("userid") String userid,
+                                            @Field("token") String token,
+                                            @Field("type") String type,
+                                            @Field("id") String id);
 
-    @e_2
-    @o(a = "http://server.example/api/")
-    b_2<RequestSuccessfulBean> editContent(@c_2(a = "service") String service,
-                                    @c_2(a = "userid") String userid,
-                                    @c_2(a = "token") String token,
-                                    @c_2(a = "type") String type,
-                                    @c_2(a = "content") String content);
+    @FormUrlEncoded
+    @POST("http://server.example/api/")
+    Call<RequestSuccessfulBean> editContent(@Field("service") String service,
+                                    @Field("userid") String userid,
+                                    @Field("token") String token,
+                                    @Field("type") String type,
+                                    @Field("content") String content);
 
 }

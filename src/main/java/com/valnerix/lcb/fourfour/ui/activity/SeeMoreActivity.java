@@ -20,7 +20,7 @@ import com.valnerix.lcb.fourfour.app.CollectedArticle;
 import com.valnerix.lcb.fourfour.app.FavoritePost;
 import com.valnerix.lcb.fourfour.app.HistoryItem;
 import com.valnerix.lcb.fourfour.app.MyApp;
-import com.valnerix.lcb.fourfour.servise.request.DataLoader;
+import com.valnerix.lcb.fourfour.servise.loader.DataLoader;
 import com.valnerix.lcb.fourfour.servise.callback.ResultCallback;
 import com.valnerix.lcb.fourfour.servise.modle.BlogsBean;
 import com.valnerix.lcb.fourfour.servise.modle.FamousBean;
@@ -269,14 +269,14 @@ public class SeeMoreActivity extends AppCompatActivity {
         fastAdapter = new FastAdapter(activity);
         recycle.setAdapter(fastAdapter);
         dataRequest = new DataLoader(fastCallback);
-        dataRequest.requestFast(page);
+        dataRequest.loadFast(page);
     }
 
     private void loadFamous() {
         famousAdapter = new FamousAdapter(activity);
         recycle.setAdapter(famousAdapter);
         dataRequest = new DataLoader(famousCallback);
-        dataRequest.requestFamous(page);
+        dataRequest.loadFamous(page);
     }
 
     private void loadHours() {
@@ -284,28 +284,28 @@ public class SeeMoreActivity extends AppCompatActivity {
         recycle.setAdapter(hoursAdapter);
         dataRequest = new DataLoader(hoursCallback);
         // Hours requests take no page number, so this list has no load-more case.
-        dataRequest.requestHours();
+        dataRequest.loadHours();
     }
 
     private void loadIntegrated() {
         integratedAdapter = new IntegratedAdapter(activity);
         recycle.setAdapter(integratedAdapter);
         dataRequest = new DataLoader(integratedCallback);
-        dataRequest.requestIntegrated(page);
+        dataRequest.loadIntegrated(page);
     }
 
     private void loadForum() {
         forumAdapter = new ForumAdapter(activity, true);
         recycle.setAdapter(forumAdapter);
         dataRequest = new DataLoader<SquareBean>(forumCallback);
-        dataRequest.requestSquare(page, AppHelper.getUserId(), false);
+        dataRequest.loadForum(page, AppHelper.getUserId(), false);
     }
 
     private void loadBlogs() {
         blogsAdapter = new BlogsAdapter(activity);
         recycle.setAdapter(blogsAdapter);
         dataRequest = new DataLoader<BlogsBean>(blogsCallback);
-        dataRequest.requestBlogs(page);
+        dataRequest.loadBlogs(page);
     }
 
     /**
@@ -319,7 +319,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         marketAdapter = new MarketAdapter(activity);
         recycle.setAdapter(marketAdapter);
         dataRequest = new DataLoader<MarketBean>(marketCallback);
-        dataRequest.requestMarket(marketType);
+        dataRequest.loadMarket(marketType);
     }
 
 
@@ -401,7 +401,7 @@ public class SeeMoreActivity extends AppCompatActivity {
             // On a timeout this re-sends the same page at once. Otherwise the page was already
             // rolled back in handleError.
             if (handleError(error))
-                dataRequest.requestSquare(page, AppHelper.getUserId(), false);
+                dataRequest.loadForum(page, AppHelper.getUserId(), false);
         }
     };
 
@@ -425,7 +425,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         public void onError(String error) {
             hideLoading();
             if (handleError(error))
-                dataRequest.requestBlogs(page);
+                dataRequest.loadBlogs(page);
         }
 
     };
@@ -449,7 +449,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         public void onError(String error) {
             hideLoading();
             if (handleError(error))
-                dataRequest.requestMarket(marketType);
+                dataRequest.loadMarket(marketType);
         }
     };
 
@@ -471,7 +471,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         public void onError(String error) {
             hideLoading();
             if (handleError(error))
-                dataRequest.requestFast(page);
+                dataRequest.loadFast(page);
         }
     };
 
@@ -495,7 +495,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         public void onError(String error) {
             hideLoading();
             if (handleError(error))
-                dataRequest.requestFamous(page);
+                dataRequest.loadFamous(page);
         }
     };
 
@@ -521,7 +521,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         public void onError(String error) {
             hideLoading();
             if (handleError(error))
-                dataRequest.requestHours();
+                dataRequest.loadHours();
         }
     };
 
@@ -543,7 +543,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         public void onError(String error) {
             hideLoading();
             if (handleError(error))
-                dataRequest.requestIntegrated(page);
+                dataRequest.loadIntegrated(page);
         }
     };
 
@@ -563,29 +563,29 @@ public class SeeMoreActivity extends AppCompatActivity {
                     case 7:
                         // Each case clears a list, redraws, and re-requests page 1. Hours (12) has
                         // no case here.
-                        resetAdapter(forumAdapter, famousAdapter.getItems());
-                        dataRequest.requestSquare(page, AppHelper.getUserId(), false);
+                        resetAdapter(forumAdapter, forumAdapter.getItems());
+                        dataRequest.loadForum(page, AppHelper.getUserId(), false);
                         break;
 
                     case 8:
                         resetAdapter(blogsAdapter, blogsAdapter.getItems());
-                        dataRequest.requestBlogs(page);
+                        dataRequest.loadBlogs(page);
                         break;
                     case 9:
                         resetAdapter(marketAdapter, marketAdapter.getItems());
-                        dataRequest.requestMarket(marketType);
+                        dataRequest.loadMarket(marketType);
                         break;
                     case 10:
-                        resetAdapter(fastAdapter, famousAdapter.getItems());
-                        dataRequest.requestFast(page);
+                        resetAdapter(fastAdapter, fastAdapter.getItems());
+                        dataRequest.loadFast(page);
                         break;
                     case 11:
                         resetAdapter(famousAdapter, famousAdapter.getItems());
-                        dataRequest.requestFamous(page);
+                        dataRequest.loadFamous(page);
                         break;
                     case 13:
                         resetAdapter(integratedAdapter, integratedAdapter.getItems());
-                        dataRequest.requestIntegrated(page);
+                        dataRequest.loadIntegrated(page);
                         break;
                 }
 
@@ -600,19 +600,19 @@ public class SeeMoreActivity extends AppCompatActivity {
                 page++;
                 switch (type) {
                     case 7:
-                        dataRequest.requestSquare(page, AppHelper.getUserId(), false);
+                        dataRequest.loadForum(page, AppHelper.getUserId(), false);
                         break;
                     case 8:
-                        dataRequest.requestBlogs(page);
+                        dataRequest.loadBlogs(page);
                         break;
                     case 10:
-                        dataRequest.requestFast(page);
+                        dataRequest.loadFast(page);
                         break;
                     case 11:
-                        dataRequest.requestFamous(page);
+                        dataRequest.loadFamous(page);
                         break;
                     case 13:
-                        dataRequest.requestIntegrated(page);
+                        dataRequest.loadIntegrated(page);
                         break;
                 }
             }

@@ -12,10 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valnerix.lcb.fourfour.servise.modle.BlogsBean;
 import com.valnerix.lcb.fourfour.ui.activity.ContentActivity;
-import com.valnerix.lcb.fourfour.util.ImageLoader;
 import com.xmnews.lcb.fourfour.R;
 
 import java.util.List;
@@ -75,9 +76,9 @@ public class BlogsAdapter extends RecyclerView.Adapter {
         String img=d.getLogo();
         // Skip loading when the logo is null or empty.
         if (img!=null&&!img.isEmpty()){
-            ImageLoader.with(context).j().b(img)
-                    .a(R.drawable.pic_elevent)
-                    .a(holder1.ibImg);
+            Glide.with(context).asBitmap().load(img)
+                    .placeholder(R.drawable.pic_elevent)
+                    .into(holder1.ibImg);
         }
     }
 

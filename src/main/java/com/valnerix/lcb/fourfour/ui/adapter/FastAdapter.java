@@ -29,6 +29,10 @@ public class FastAdapter extends RecyclerView.Adapter {
 
 
 
+    public List<FastBean.DataBean> getItems() {
+        return items;
+    }
+
     /**
      * The first list is kept by reference, so it must be mutable. Later lists are appended to it
      * and the whole list is redrawn.

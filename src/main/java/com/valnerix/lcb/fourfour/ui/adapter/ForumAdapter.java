@@ -19,7 +19,7 @@ import com.valnerix.lcb.fourfour.app.MyApp;
 import com.valnerix.lcb.fourfour.app.FavoritePost;
 import com.valnerix.lcb.fourfour.app.AppSettings;
 import com.valnerix.lcb.fourfour.servise.callback.ResultCallback;
-import com.valnerix.lcb.fourfour.servise.api.DataLoader;
+import com.valnerix.lcb.fourfour.servise.loader.DataLoader;
 import com.valnerix.lcb.fourfour.servise.modle.RequestSuccessfulBean;
 import com.valnerix.lcb.fourfour.servise.modle.SquareBean;
 import com.valnerix.lcb.fourfour.ui.activity.ReplyActivity;
@@ -44,7 +44,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
      * Fallback avatars. Rows index them with position % 26, so a row always gets the same picture;
      * ReplyActivity is sent the same index.
      */
-    private int[] avatarRes = new int[]
+    public static int[] avatarRes = new int[]
             {R.drawable.pic_one, R.drawable.pic_threeteen, R.drawable.pic_one, R.drawable.pic_three, R
                     .drawable.pic_four,
                     R.drawable.pic_five, R.drawable.pic_six, R.drawable.pic_seven, R.drawable.pic_eight, R
@@ -73,6 +73,10 @@ public class ForumAdapter extends RecyclerView.Adapter {
         this.attentionMode = attentionMode;
     }
 
+
+    public List<SquareBean.DataBean> getItems() {
+        return posts;
+    }
 
     /**
      * The first call adopts the caller's list itself, and later pages are appended onto that same
@@ -340,7 +344,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
                     ForumAdapter.this.notifyDataSetChanged();
 
                     //decrease post count of current user
-                    int count = currentUser.getCount();
+                    int count = currentUser.getPostCount();
                     // Floors at zero so the stored count never goes negative.
                     if (count == 0) {
                         currentUser.setPostCount(0);
@@ -379,7 +383,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
             ForumAdapter.this.notifyDataSetChanged();
             //increase followed count for current user
             AppSettings currentUser = AppHelper.getCurrentUser();
-            currentUser.setFollowCount(currentUser.getCount() + 1);
+            currentUser.setFollowCount(currentUser.getFollowCount() + 1);
             MyApp.getInstance().getDaoSession().getAppSettingsDao().update(currentUser);
 
         }
@@ -401,7 +405,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
                     //decrease followed count for current user
                     AppSettings currentUser = AppHelper.getCurrentUser();
                     if (currentUser != null) {
-                        currentUser.setFollowCount(currentUser.getCount() - 1);
+                        currentUser.setFollowCount(currentUser.getFollowCount() - 1);
                         MyApp.getInstance().getDaoSession().getAppSettingsDao().update(currentUser);
                     }
                     return;

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.valnerix.lcb.fourfour.app.HistoryItem;
 
 public class HistoryAdapter extends BaseAdapater {
@@ -34,7 +34,7 @@ public class HistoryAdapter extends BaseAdapater {
         // picture.
         if (url != null && !url.isEmpty()) {
             holder.iImg.setVisibility(View.VISIBLE);
-            e_2.b(getContext()).g().a(item.getThumb()).a(holder.iImg);
+            Glide.with(getContext()).asBitmap().load(item.getThumb()).into(holder.iImg);
         } else
             holder.iImg.setVisibility(View.GONE);
         // The holder keeps these values alongside the views it shows.

@@ -5,8 +5,9 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+
 import com.valnerix.lcb.fourfour.servise.modle.HomeBean;
-import com.valnerix.lcb.fourfour.util.ImageLoader;
 import com.xmnews.lcb.fourfour.R;
 
 public class HomeAdapter extends BaseAdapater {
@@ -36,7 +37,7 @@ public class HomeAdapter extends BaseAdapater {
         holder.iDelete.setVisibility(View.GONE);
         holder.iTime.setText(item.getCreatedTime());
         holder.iTitle.setText(item.getTitle());
-        ImageLoader.with(getContext()).load(item.getThumb2()).placeholder(R.drawable.pic_eight).into(holder.iImg);
+        Glide.with(getContext()).load(item.getThumb2()).placeholder(R.drawable.pic_eight).into(holder.iImg);
         // iFrom is never hidden here, so the source name always shows.
         holder.iFrom.setText(item.getName());
     }

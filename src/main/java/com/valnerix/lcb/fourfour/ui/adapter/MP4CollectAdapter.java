@@ -1,10 +1,11 @@
 package com.valnerix.lcb.fourfour.ui.adapter;
 
+import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.valnerix.lcb.fourfour.app.CollectItem;
 
 public class MP4CollectAdapter extends BaseAdapater {
@@ -20,21 +21,18 @@ public class MP4CollectAdapter extends BaseAdapater {
         CollectItem item = (CollectItem) getItems().get(position);
         holder.iTitle.setText(item.getTitle());
         holder.iTime.setText(item.getTime());
-        e_2.b(getContext()).a(item.getThumb()).a(holder.iImg);
+        Glide.with(getContext()).load(item.getThumb()).into(holder.iImg);
         // Collected videos are the only rows here that show delete.
         holder.iDelete.setVisibility(View.VISIBLE);
         holder.iFrom.setVisibility(View.GONE);
         holder.title = item.getTitle();
-        holder.url = item.getUrl();
+        holder.url = item.getHref();
         // Fixed type for every row of this adapter.
         holder.type = "mp4";
         holder.thumb = item.getThumb();
     }
 
-    /**
-     * Protected, and passes null to the base as its context.
-     */
-    protected MP4CollectAdapter() {
-        super(null);
+    public MP4CollectAdapter(Context context) {
+        super(context);
     }
 }

@@ -1,17 +1,16 @@
 package com.valnerix.lcb.fourfour.ui.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 public class MainPagerAdapter extends FragmentPagerAdapter {
 
-    /**
-     * Passes null to the base as its fragment manager.
-     */
-    protected MainPagerAdapter() {
-        super(null);
+    public MainPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
     }
 
     /**

@@ -18,7 +18,7 @@ import com.greendao.gen.MP4CollectInfoDao;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valnerix.lcb.fourfour.app.CollectItem;
 import com.valnerix.lcb.fourfour.app.MyApp;
-import com.valnerix.lcb.fourfour.servise.a.DataLoader;
+import com.valnerix.lcb.fourfour.servise.loader.DataLoader;
 import com.valnerix.lcb.fourfour.servise.callback.ResultCallback;
 import com.valnerix.lcb.fourfour.servise.modle.RequestSuccessfulBean;
 import com.valnerix.lcb.fourfour.servise.modle.VideoForexBean;
@@ -36,7 +36,7 @@ public class VideoForexAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<VideoForexBean.DataBean> beans;
     public OnItemClickListener itemListener;
-    private List<CollectItem> collects;
+    private List<CollectItem> collects = MyApp.getInstance().getDaoSession().getMP4CollectInfoDao().loadAll();
 
     public VideoForexAdapter(Context context, List<VideoForexBean.DataBean> beans) {
         this.context = context;
@@ -67,7 +67,7 @@ public class VideoForexAdapter extends RecyclerView.Adapter {
         holder.ivfTime.setText(bean.getTimes());
         // A null or empty thumb shows the placeholder drawable instead of starting a load.
         if (bean.getThumb() != null && !bean.getThumb().isEmpty()) {
-            Glide.b(context).g().a(bean.getThumb()).a(holder.ivfImg);
+            Glide.with(context).asBitmap().load(bean.getThumb()).into(holder.ivfImg);
         } else {
             holder.ivfImg.setImageResource(R.drawable.pic_home_title);
         }
@@ -133,7 +133,7 @@ public class VideoForexAdapter extends RecyclerView.Adapter {
         public void onViewClicked(View view) {
             // Both toggles need a logged-in user; without one only a toast is shown and nothing is
             // sent or stored.
-            if (AppHelper.getLoginUser() == null) {
+            if (AppHelper.getCurrentUser() == null) {
                 AppHelper.showToast(context, "未登录");
                 return;
             }
@@ -149,7 +149,7 @@ public class VideoForexAdapter extends RecyclerView.Adapter {
 
         private void togglePraise() {
             // Sends the logged-in user and the item id; the outcome arrives in callback.
-            new DataLoader<RequestSuccessfulBean>(callback).load(AppHelper.getLoginUser(), beans.get(getAdapterPosition()).getId());
+            new DataLoader<RequestSuccessfulBean>(callback).load(AppHelper.getCurrentUser(), beans.get(getAdapterPosition()).getId());
         }
 
         private void toggleCollect() {
@@ -171,15 +171,15 @@ public class VideoForexAdapter extends RecyclerView.Adapter {
             item.setTime(bean.getTime());
             // Insert, then reload the whole list so collects matches the database, then rebind
             // every row so all stars follow it.
-            MyApp.b().c().d().insert(item);
-            collects = MyApp.b().c().d().loadAll();
+            MyApp.getInstance().getDaoSession().getMP4CollectInfoDao().insert(item);
+            collects = MyApp.getInstance().getDaoSession().getMP4CollectInfoDao().loadAll();
             notifyDataSetChanged();
         }
 
         private void removeCollect() {
             // Deletes only the first stored item with a matching href. If none matches, collects
             // is not reloaded and no row is refreshed.
-            MP4CollectInfoDao dao = MyApp.b().c().d();
+            MP4CollectInfoDao dao = MyApp.getInstance().getDaoSession().getMP4CollectInfoDao();
             List<CollectItem> list = dao.loadAll();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
@@ -187,7 +187,7 @@ public class VideoForexAdapter extends RecyclerView.Adapter {
                     if (item.getHref().equals(bean.getHref())) {
                         dao.delete(item);
                         list.remove(item);
-                        collects = MyApp.b().c().d().loadAll();
+                        collects = MyApp.getInstance().getDaoSession().getMP4CollectInfoDao().loadAll();
                         notifyDataSetChanged();
                         break;
                     }

@@ -61,7 +61,7 @@ public class BaseHome extends PrenterFragment {
                 // sit above the fresh first page.
                 page = 1;
                 if (adapter != null) {
-                    List list = adapter.getData();
+                    List list = adapter.getItems();
                     if (list != null && !list.isEmpty()) {
                         list.clear();
                         adapter.notifyDataSetChanged();
@@ -99,7 +99,7 @@ public class BaseHome extends PrenterFragment {
                     if (adapter == null && !data.isEmpty()) {
                         adapter = new HomeAdapter(getHostContext());
                     }
-                    adapter.setData(data);
+                    adapter.addItems(data);
 
                 } else {
                     // A null list on page 1 means there is nothing to show, so the timeout text is

@@ -97,7 +97,7 @@ public class BaseVideo extends Fragment {
         super.onResume();
         // Every resume reads the settings again, builds a new adapter when they exist, and reloads
         // the current page through a new loader.
-        appSettings = AppHelper.getAppSettings();
+        appSettings = AppHelper.getCurrentUser();
         if (appSettings!=null){
             adapter = new VideoAdapter(activity,appSettings);
         }
@@ -118,7 +118,7 @@ public class BaseVideo extends Fragment {
             public void a_(j refreshLayout) {
                 page = 1;
                 if (adapter != null) {
-                    List<VideoBean.DataBean.ListBean> list = adapter.getData();
+                    List<VideoBean.DataBean.ListBean> list = adapter.getItems();
                     if (list != null){
                         list.clear();
                         adapter.notifyDataSetChanged();
@@ -128,7 +128,7 @@ public class BaseVideo extends Fragment {
                     }
                     // The reload only runs when an adapter exists. The settings are read at
                     // request time, not taken from the field.
-                    dataLoader.load(page,categoryId,AppHelper.getAppSettings());
+                    dataLoader.load(page,categoryId,AppHelper.getCurrentUser());
                 }
             }
         });
@@ -137,7 +137,7 @@ public class BaseVideo extends Fragment {
             @Override
             public void a(j refreshLayout) {
                 page += 1;
-                dataLoader.load(page,categoryId,AppHelper.getAppSettings());
+                dataLoader.load(page,categoryId,AppHelper.getCurrentUser());
             }
         });
     }
@@ -152,7 +152,7 @@ public class BaseVideo extends Fragment {
                 if (data!=null && !data.isEmpty()) {
                     // Only the list of the first DataBean is shown. Any further entries in data
                     // are ignored.
-                    adapter.setData(data.get(0).getList());
+                    adapter.addItems(data.get(0).getList());
                 } else {
                     freshLayout.a(false);
                     AppHelper.showToast(activity, "已经加载全部数据");
@@ -177,7 +177,7 @@ public class BaseVideo extends Fragment {
                     public void onClick(View view) {
                         progressBar.setVisibility(View.VISIBLE);
                         timeOut.setVisibility(View.GONE);
-                        dataLoader.load(page,categoryId,AppHelper.getAppSettings());
+                        dataLoader.load(page,categoryId,AppHelper.getCurrentUser());
                     }
                 });
             }else {

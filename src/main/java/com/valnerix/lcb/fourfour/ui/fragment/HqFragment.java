@@ -111,6 +111,7 @@ public class HqFragment extends Fragment {
      */
     private void initMarketList() {
         marketCode = "nyqh";
+        currentIndex = 9;
         asLl.setVisibility(View.VISIBLE);
 
         freshLayout.a(false);
@@ -137,7 +138,7 @@ public class HqFragment extends Fragment {
                 if (data == null || data.isEmpty()) {
                     showEmptyState();
                 } else {
-                    marketAdapter.addData(data);
+                    marketAdapter.addItems(data);
                 }
             } else {
                 AppHelper.showToast(activity, marketBean.getMsg());
@@ -167,7 +168,7 @@ public class HqFragment extends Fragment {
                 if (data != null)
                     for (int i = 0; i < data.size(); i++) {
                         List<HoursBean.DataBean.ListBean> list = data.get(i).getList();
-                        hoursAdapter.addData(list);
+                        hoursAdapter.addItems(list);
                     }
                 else showEmptyState();
             }
@@ -190,7 +191,7 @@ public class HqFragment extends Fragment {
                 if (data == null || data.isEmpty()) {
                     showEmptyState();
                 } else {
-                    integratedAdapter.addData(data);
+                    integratedAdapter.addItems(data);
                 }
             }
         }
@@ -260,32 +261,32 @@ public class HqFragment extends Fragment {
                 page = 1;
                 switch (currentIndex) {
                     case 7: {
-                        resetAdapter(forumAdapter, famousAdapter.getData());
-                        loader.loadForum(page, AppHelper.getForumParam(), false);
+                        resetAdapter(forumAdapter, forumAdapter.getItems());
+                        loader.loadForum(page, AppHelper.getUserId(), false);
                         break;
                     }
                     case 8: {
-                        resetAdapter(blogsAdapter, blogsAdapter.getData());
+                        resetAdapter(blogsAdapter, blogsAdapter.getItems());
                         loader.loadBlogs(page);
                         break;
                     }
                     case 9: {
-                        resetAdapter(marketAdapter, marketAdapter.getData());
+                        resetAdapter(marketAdapter, marketAdapter.getItems());
                         loader.loadMarket(marketCode);
                         break;
                     }
                     case 10: {
-                        resetAdapter(fastAdapter, famousAdapter.getData());
+                        resetAdapter(fastAdapter, fastAdapter.getItems());
                         loader.loadFast(page);
                         break;
                     }
                     case 11: {
-                        resetAdapter(famousAdapter, famousAdapter.getData());
+                        resetAdapter(famousAdapter, famousAdapter.getItems());
                         loader.loadFamous(page);
                         break;
                     }
                     case 13: {
-                        resetAdapter(integratedAdapter, integratedAdapter.getData());
+                        resetAdapter(integratedAdapter, integratedAdapter.getItems());
                         loader.loadIntegrated(page);
                         break;
                     }
@@ -301,7 +302,7 @@ public class HqFragment extends Fragment {
                 page++;
                 switch (currentIndex) {
                     case 7: {
-                        loader.loadForum(page, AppHelper.getForumParam(), false);
+                        loader.loadForum(page, AppHelper.getUserId(), false);
                         break;
                     }
                     case 8: {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.greendao.gen.UserInfoDao;
+import com.greendao.gen.AppSettingsDao;
 import com.valnerix.lcb.fourfour.app.AppSettings;
 import com.valnerix.lcb.fourfour.app.MyApp;
 import com.valnerix.lcb.fourfour.servise.api.ApiClient;
@@ -25,9 +25,9 @@ import com.valnerix.lcb.fourfour.ui.activity.LRActivity;
 import com.valnerix.lcb.fourfour.util.AppHelper;
 import com.xmnews.lcb.fourfour.R;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Phone-and-password login. On success it stores the user locally, broadcasts a refresh and closes
@@ -41,7 +41,7 @@ public class LoginFragment extends Fragment {
     EditText lPutPw;
 
     private LRActivity loginActivity;
-    private UserInfoDao userInfoDao;
+    private AppSettingsDao userInfoDao;
     Unbinder unbinder;
 
     /**
@@ -58,7 +58,7 @@ public class LoginFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // The cast requires the fragment to be hosted by LRActivity.
         loginActivity = (LRActivity) getActivity();
-        userInfoDao = MyApp.getInstance().getDaoSession().getUserInfoDao();
+        userInfoDao = MyApp.getInstance().getDaoSession().getAppSettingsDao();
         return view;
     }
 
@@ -104,15 +104,15 @@ public class LoginFragment extends Fragment {
         if (!validateInput())
             return;
         ApiClient.getInstance().getService().login("App.User_User.Login", phone, password, appToken)
-                .a(new d_2<LoginBean>() {
+                .enqueue(new Callback<LoginBean>() {
                     @Override
-                    public void a(b_2<LoginBean> call, l<LoginBean> response) {
+                    public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                         // onDestroyView clears loginActivity, so a reply that arrives after the
                         // view is gone is dropped.
                         if (loginActivity == null)
                             return;
-                        if (response.d().getCode() == 200) {
-                            LoginBean.DataBean data = response.d().getData();
+                        if (response.body().getCode() == 200) {
+                            LoginBean.DataBean data = response.body().getData();
                             if (data != null) {
                                 // The token itself is kept out of the log; only the id and type
                                 // are written.
@@ -134,7 +134,7 @@ public class LoginFragment extends Fragment {
                     }
 
                     @Override
-                    public void a(b_2<LoginBean> call, Throwable throwable) {
+                    public void onFailure(Call<LoginBean> call, Throwable throwable) {
                         if (loginActivity == null)
                             return;
                         // Errors are sorted by the exception's text. A JSON parse failure is taken

@@ -1,0 +1,7 @@
+// Stand-in for the youth Banner library (com.youth.banner), written for this app, with only the members the app calls.
+package com.youth.banner;
+
+/** Page transition style of a Banner. */
+public enum c_2 {
+    a
+}
