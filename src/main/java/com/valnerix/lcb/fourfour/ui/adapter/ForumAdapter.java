@@ -318,6 +318,8 @@ public class ForumAdapter extends RecyclerView.Adapter {
                         post.setIslaud(0);
                         post.setLaud((count - 1) + "");
                     }
+                    // The early redraw after sending may have moved this holder to another row.
+                    ForumAdapter.this.notifyDataSetChanged();
 
                 } else {
                     AppHelper.showToast(context, response.getMsg());

@@ -71,8 +71,9 @@ public class VideoForexAdapter extends RecyclerView.Adapter {
         } else {
             holder.ivfImg.setImageResource(R.drawable.pic_home_title);
         }
-        // The collect star is selected when a stored item has the same href. The loop stops at the
-        // first match, and each earlier non-match clears the star left by a recycled row.
+        // The collect star is selected when a stored item has the same href. It is cleared first, so a
+        // recycled row's star does not stay on when nothing is stored; the loop stops at the first match.
+        holder.ivfCollect.setSelected(false);
         for (int i = 0; i < collects.size(); i++) {
             CollectItem item = collects.get(i);
             if (bean.getHref().equals(item.getHref())) {
