@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,6 +18,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The start command (see README): Robolectric as the host starts one activity of the app (property
@@ -42,7 +48,13 @@ public class Start extends AppTestSupport {
         waitFor(() -> System.currentTimeMillis() > end);
         View root = activity.getWindow().getDecorView();
         System.out.println("=== " + name + " shows:");
+        Set<String> shown = new HashSet<>(texts(root));
         for (String text : texts(root)) System.out.println(text);
+        // Then 10 s pass on the app's clock (the banner moves on); each newly shown text is printed too.
+        for (int second = 0; second < 10; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (String text : texts(root)) if (shown.add(text)) System.out.println(text);
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screen-" + name + ".png");
