@@ -27,6 +27,7 @@ import com.xmnews.lcb.fourfour.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,9 +43,11 @@ public class VideoTest extends AppTestSupport {
         MyApp.getInstance().getDaoSession().getAppSettingsDao().insert(user);
     }
 
-    private static View videoTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof BaseVideo) return f.getView();
+    private ActivityController<MainActivity> main;
+
+    private View videoTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof BaseVideo) return f.getView();
         throw new AssertionError();
     }
 
@@ -72,12 +75,16 @@ public class VideoTest extends AppTestSupport {
         assertEquals("http://video.example/v503.mp4", open.getStringExtra("url"));
     }
 
-    /** Load-more past the end toasts and turns load-more off; pull down clears and reloads page 1. */
+    /** A resume shows page 1 once; load-more past the end toasts and turns load-more off; pull down clears and reloads page 1. */
     @Test
     public void videoTabEndOfListAndRefresh() {
         View tab = videoTab(), fresh = tab.findViewById(R.id.freshLayout);
         RecyclerView list = tab.findViewById(R.id.recycle);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
+        main.pause().resume();
+        long answered = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        assertEquals(4, list.getAdapter().getItemCount());
         List<Integer> counts = new ArrayList<>();
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             public void onChanged() { counts.add(list.getAdapter().getItemCount()); }

@@ -95,12 +95,10 @@ public class BaseVideo extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reads the settings again, builds a new adapter when they exist, and reloads
-        // the current page through a new loader.
+        // Every resume reads the settings again, builds a new adapter with them (so the reloaded
+        // page does not repeat the rows shown), and reloads the current page through a new loader.
         appSettings = AppHelper.getCurrentUser();
-        if (appSettings!=null){
-            adapter = new VideoAdapter(activity,appSettings);
-        }
+        adapter = new VideoAdapter(activity,appSettings);
         recycle.setAdapter(adapter);
         dataLoader = new DataLoader<>(dataCallback);
         dataLoader.load(page,categoryId,appSettings);
