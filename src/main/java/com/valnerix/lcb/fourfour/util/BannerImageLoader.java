@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.xmnews.lcb.fourfour.R;
 import com.youth.banner.loader.ImageLoader;
 
@@ -12,6 +11,6 @@ import com.youth.banner.loader.ImageLoader;
 public class BannerImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.with(context).load(path).apply(new RequestOptions().placeholder(R.drawable.pic_home_title)).into(imageView);
+        Glide.with(context).load(path).placeholder(R.drawable.pic_home_title).into(imageView);
     }
 }
