@@ -11,13 +11,17 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,6 +51,18 @@ public abstract class AppTestSupport {
     public void stopServer() {
         System.clearProperty("news.server");
         server.stop();
+    }
+
+    /** Points the app at a server that answers every request with HTTP 500 and no body; stop it when done. */
+    public static HttpServer serverError() throws IOException {
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        down.start();
+        System.setProperty("news.server", "http://127.0.0.1:" + down.getAddress().getPort() + "/");
+        return down;
     }
 
     /** Runs the main looper until the condition holds; network answers arrive from OkHttp's threads. */

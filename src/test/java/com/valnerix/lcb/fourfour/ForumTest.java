@@ -107,6 +107,7 @@ public class ForumTest extends AppTestSupport {
     public void like() {
         signIn(0);
         open();
+        assertEquals("2019-03-15 14:20", text(0, R.id.if_time));
         assertEquals("2", text(0, LIKE));
         click(0, LIKE);
         waitFor(() -> "3".equals(text(0, LIKE)) && v(0, LIKE).isSelected());
@@ -114,17 +115,17 @@ public class ForumTest extends AppTestSupport {
         waitFor(() -> "2".equals(text(0, LIKE)) && !v(0, LIKE).isSelected());
     }
 
-    /** Deleting own posts removes them here and on the server and lowers the post count, not below zero. */
+    /** Deleting own posts removes them here and on the server and lowers the post count, not below zero; answers that come after both clicks remove the posts clicked. */
     @Test
     public void delete() {
         signIn(1);
         open();
         assertEquals(View.GONE, v(1, FOLLOW).getVisibility());
         assertEquals(View.VISIBLE, v(1, DELETE).getVisibility());
-        click(1, DELETE);
-        waitFor(() -> list.getAdapter().getItemCount() == 5);
-        assertEquals(0, user().getPostCount());
-        click(3, DELETE);
+        synchronized (server) {
+            click(1, DELETE);
+            click(4, DELETE);
+        }
         waitFor(() -> list.getAdapter().getItemCount() == 4 && v(3, LIKE) != null);
         assertEquals(0, user().getPostCount());
         assertEquals("[306, 304, 303, 301]", ids());

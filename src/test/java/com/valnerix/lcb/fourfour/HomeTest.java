@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
 import com.valnerix.lcb.fourfour.servise.api.ApiClient;
 import com.valnerix.lcb.fourfour.ui.activity.ContentActivity;
 import com.valnerix.lcb.fourfour.ui.activity.LRActivity;
@@ -124,6 +125,29 @@ public class HomeTest extends AppTestSupport {
         waitFor(() -> rows(hot) == 10);
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BaseHome("9999")).commitNow();
         waitFor(() -> "频道不存在: 9999".equals(toast()));
+    }
+
+    /** A server error ends the banner's progress bar; the next load-more asks for the list page that failed. */
+    @Test
+    public void serverErrorEndsProgressAndLoadMoreRepeatsPage() throws Exception {
+        HttpServer down = serverError();
+        View hot = hot();
+        waitFor(() -> "服务器错误: 500".equals(toast()) && hot.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        assertEquals(View.GONE, home().getView().findViewById(R.id.progress_bar).getVisibility());
+        System.setProperty("news.server", server.baseUrl());
+        down.stop(0);
+        drag(hot.findViewById(R.id.freshLayout), false);
+        waitFor(() -> rows(hot) > 0);
+        assertEquals(10, rows(hot));
+    }
+
+    /** Re-created from its saved state, MainActivity gets its pages back: 热点推荐 and the 视频 tab's category. */
+    @Test
+    public void recreatedKeepsChannelAndVideoCategory() {
+        a = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        waitFor(() -> rows(hot()) == 10);
+        View video = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_pager + ":1").getView();
+        waitFor(() -> rows(video) == 4);
     }
 
     /** A time-out shows time_out on the banner and the list; a tap on each repeats its request. */

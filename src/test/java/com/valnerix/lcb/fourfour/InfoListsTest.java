@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -124,7 +125,7 @@ public class InfoListsTest extends AppTestSupport {
         assertEquals(Arrays.asList(0, 5), counts);
     }
 
-    /** Pull down on 7 and 10 clears and reloads page 1; load-more appends page 2, an empty page 3 ends load-more. */
+    /** Pull down on 7, 10 and 12 clears and reloads page 1; load-more appends page 2, an empty page 3 ends load-more. */
     @Test
     public void refreshAndLoadMoreBranches() {
         SeeMoreActivity forum = see("热门讨论区", 7);
@@ -153,9 +154,28 @@ public class InfoListsTest extends AppTestSupport {
         drag(fresh, true);
         waitFor(() -> reload.size() == 2);
         assertEquals(Arrays.asList(0, 10), reload);
+
+        SeeMoreActivity hours = see("24小时", 12);
+        RecyclerView rows = list(hours);
+        waitFor(() -> rows.getChildCount() == 5);
+        List<Integer> again = watch(rows);
+        drag(hours.findViewById(R.id.fresh_layout), true);
+        waitFor(() -> again.size() == 3);
+        assertEquals(Arrays.asList(0, 2, 5), again);
     }
 
-    /** A time-out shows time_out and asks for the same page again. */
+    /** A blog row tapped right after a pull down, before the list is laid out again, opens nothing. */
+    @Test
+    public void tapDuringRefreshIsIgnored() {
+        SeeMoreActivity blogs = see("博客", 8);
+        RecyclerView rows = list(blogs);
+        waitFor(() -> rows.getChildCount() == 4);
+        new Handler(Looper.getMainLooper()).post(rows.getChildAt(0)::performClick);
+        drag(blogs.findViewById(R.id.fresh_layout), true);
+        assertNull(shadowOf(blogs).getNextStartedActivity());
+    }
+
+    /** A time-out shows time_out and asks for the same page again; its answer hides time_out. */
     @Test
     public void timeOutShowsHintAndRepeatsPage() throws Exception {
         try (ServerSocket hang = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
@@ -166,7 +186,7 @@ public class InfoListsTest extends AppTestSupport {
                 System.setProperty("news.server", server.baseUrl());
                 waitFor(() -> list(a).getChildCount() == 4);
             }
-            assertEquals(View.VISIBLE, a.findViewById(R.id.time_out).getVisibility());
+            assertEquals(View.GONE, a.findViewById(R.id.time_out).getVisibility());
         }
     }
 

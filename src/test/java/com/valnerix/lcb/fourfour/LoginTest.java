@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.sun.net.httpserver.HttpServer;
 import com.valnerix.lcb.fourfour.app.AppSettings;
 import com.valnerix.lcb.fourfour.ui.activity.ForgetPWActivity;
 import com.valnerix.lcb.fourfour.ui.activity.LRActivity;
@@ -95,6 +96,18 @@ public class LoginTest extends AppTestSupport {
         assertEquals("请输入密码", toast());
         assertNull(AppHelper.getCurrentUser());
         assertFalse(a.isFinishing());
+    }
+
+    /** A login answered with an HTTP error status toasts 网络异常 and stores nothing. */
+    @Test
+    public void httpError() throws Exception {
+        HttpServer down = serverError();
+        LRActivity a = openLogin();
+        login(a, "13800138000", "123456");
+        waitFor(() -> "网络异常".equals(toast()));
+        assertNull(AppHelper.getCurrentUser());
+        assertFalse(a.isFinishing());
+        down.stop(0);
     }
 
     /** An unregistered phone toasts 如未注册请先注册 and stores nothing. */

@@ -75,7 +75,7 @@ public class VideoTest extends AppTestSupport {
         assertEquals("http://video.example/v503.mp4", open.getStringExtra("url"));
     }
 
-    /** A resume shows page 1 once; load-more past the end toasts and turns load-more off; pull down clears and reloads page 1. */
+    /** A resume shows page 1 once; load-more past the end toasts and turns load-more off; a resume then shows page 1 again; pull down clears and reloads page 1. */
     @Test
     public void videoTabEndOfListAndRefresh() {
         View tab = videoTab(), fresh = tab.findViewById(R.id.freshLayout);
@@ -85,18 +85,20 @@ public class VideoTest extends AppTestSupport {
         long answered = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > answered);
         assertEquals(4, list.getAdapter().getItemCount());
-        List<Integer> counts = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            public void onChanged() { counts.add(list.getAdapter().getItemCount()); }
-        });
         ShadowToast.reset();
         drag(fresh, false);
         waitFor(() -> "已经加载全部数据".equals(toast()));
         drag(fresh, false);
+        main.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(1, ShadowToast.shownToastCount());
+        List<Integer> counts = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onChanged() { counts.add(list.getAdapter().getItemCount()); }
+        });
         drag(fresh, true);
         waitFor(() -> counts.size() == 2);
         assertEquals(Arrays.asList(0, 4), counts);
-        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     /** VideoForexAdapter binds rows; collect stores or removes the video; like is sent and broadcast; 未登录 without a user. */

@@ -283,7 +283,9 @@ public class SeeMoreActivity extends AppCompatActivity {
         hoursAdapter = new HoursAdapter(activity);
         recycle.setAdapter(hoursAdapter);
         dataRequest = new DataLoader(hoursCallback);
-        // Hours requests take no page number, so this list has no load-more case.
+        // Hours requests take no page number, so this list has no load-more case and load-more is
+        // off, as for the market.
+        freshLayout.a(false);
         dataRequest.loadHours();
     }
 
@@ -338,6 +340,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         freshLayout.h();
         freshLayout.g();
         progressBar.setVisibility(View.GONE);
+        timeOut.setVisibility(View.GONE);
     }
 
     /**
@@ -557,12 +560,14 @@ public class SeeMoreActivity extends AppCompatActivity {
             @Override
             public void a_(j refreshLayout) {
                 // The page is reset before the request so the refresh always fetches the first
-                // page.
+                // page. The list starts over: the paged lists may load more again, and the empty
+                // notice goes.
                 page = 1;
+                freshLayout.a(type != 9 && type != 12);
+                dataNull.setVisibility(View.GONE);
                 switch (type) {
                     case 7:
-                        // Each case clears a list, redraws, and re-requests page 1. Hours (12) has
-                        // no case here.
+                        // Each case clears a list, redraws, and re-requests page 1.
                         resetAdapter(forumAdapter, forumAdapter.getItems());
                         dataRequest.loadForum(page, AppHelper.getUserId(), false);
                         break;
@@ -583,6 +588,10 @@ public class SeeMoreActivity extends AppCompatActivity {
                         resetAdapter(famousAdapter, famousAdapter.getItems());
                         dataRequest.loadFamous(page);
                         break;
+                    case 12:
+                        resetAdapter(hoursAdapter, hoursAdapter.getItems());
+                        dataRequest.loadHours();
+                        break;
                     case 13:
                         resetAdapter(integratedAdapter, integratedAdapter.getItems());
                         dataRequest.loadIntegrated(page);
@@ -595,8 +604,8 @@ public class SeeMoreActivity extends AppCompatActivity {
         freshLayout.a(new a_2() {
             @Override
             public void a(j refreshLayout) {
-                // The page is incremented even for types with no case below (market, hours),
-                // though no request is sent for them.
+                // Market and hours have load-more turned off, so only the paged lists below get
+                // here.
                 page++;
                 switch (type) {
                     case 7:

@@ -74,11 +74,14 @@ public class BlogsAdapter extends RecyclerView.Adapter {
         holder1.igIntro.setText(d.getTitle());
         holder1.igTime.setText(d.getCreate_time());
         String img=d.getLogo();
-        // Skip loading when the logo is null or empty.
+        // Skip loading when the logo is null or empty; the placeholder then replaces a recycled
+        // row's logo.
         if (img!=null&&!img.isEmpty()){
             Glide.with(context).asBitmap().load(img)
                     .placeholder(R.drawable.pic_elevent)
                     .into(holder1.ibImg);
+        } else {
+            holder1.ibImg.setImageResource(R.drawable.pic_elevent);
         }
     }
 
@@ -105,7 +108,9 @@ public class BlogsAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // The row is read from the list at click time, so it follows the holder's
-                    // current position.
+                    // current position. A list redrawn since its last layout has no position yet,
+                    // and the tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     BlogsBean.DataBean dataBean=items.get(getAdapterPosition());
                     context.startActivity(new Intent(context, ContentActivity.class)
                     .putExtra("title",dataBean.getTitle())

@@ -104,6 +104,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
 
         holder.ifNick.setText(post.getUser());
         holder.ifContent.setText(post.getContent());
+        holder.ifTime.setText(post.getTime());
         holder.ifPraise.setText(post.getLaud());
         holder.ifRelply.setText(post.getReply_num());
 
@@ -116,15 +117,16 @@ public class ForumAdapter extends RecyclerView.Adapter {
 
 
         // Follow state comes only from the local favorites table, matched by post id as a string.
+        // It is set in either mode, since a logged-in user sees follow on others' posts in both.
+        if (isFavorite(String.valueOf(post.getId()))) {
+            holder.ifAttention.setSelected(true);
+            holder.ifAttention.setText("已关注");
+        } else {
+            holder.ifAttention.setSelected(false);
+            holder.ifAttention.setText("关注");
+        }
         if (attentionMode) {
             holder.ifAttention.setVisibility(View.VISIBLE);
-            if (isFavorite(String.valueOf(post.getId()))) {
-                holder.ifAttention.setSelected(true);
-                holder.ifAttention.setText("已关注");
-            } else {
-                holder.ifAttention.setSelected(false);
-                holder.ifAttention.setText("关注");
-            }
         } else {
             holder.ifAttention.setVisibility(View.GONE);
         }
@@ -225,7 +227,9 @@ public class ForumAdapter extends RecyclerView.Adapter {
         @OnClick({R.id.if_attention, R.id.if_delete, R.id.if_praise, R.id.if_relply})
         public void onViewClicked(View view) {
 
-            // Read at click time because a recycled holder may now show a different row.
+            // Read at click time because a recycled holder may now show a different row. A list
+            // redrawn since its last layout has no position yet, and the tap is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             post = posts.get(getAdapterPosition());
             currentUser = AppHelper.getCurrentUser();
 
@@ -328,7 +332,7 @@ public class ForumAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onError(String response) {
-
+                AppHelper.showToast(context, response);
             }
         };
 
@@ -341,8 +345,8 @@ public class ForumAdapter extends RecyclerView.Adapter {
             @Override
             public void onSuccess(RequestSuccessfulBean response) {
                 if (response.getCode() == 200 && response.getData() == 1) {
-                    // Removes by the holder's position at response time, not at click time.
-                    posts.remove(getAdapterPosition());
+                    // Removes the post clicked, whatever row this holder shows by now.
+                    posts.remove(post);
                     ForumAdapter.this.notifyDataSetChanged();
 
                     //decrease post count of current user

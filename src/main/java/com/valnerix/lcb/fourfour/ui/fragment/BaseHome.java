@@ -1,6 +1,7 @@
 package com.valnerix.lcb.fourfour.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import com.valnerix.lcb.fourfour.servise.callback.ResultCallback;
@@ -15,7 +16,9 @@ import com.scwang.smartrefresh.layout.d.c_2;
 import java.util.List;
 
 /**
- * The ValidFragment lint check is suppressed because the only constructor takes the channel id.
+ * The ValidFragment lint check is suppressed for the constructor that takes the channel id. It
+ * also keeps the id in the arguments, from which a page that the system re-creates through the
+ * empty constructor reads it.
  */
 @SuppressLint("ValidFragment")
 public class BaseHome extends PrenterFragment {
@@ -29,12 +32,19 @@ public class BaseHome extends PrenterFragment {
     private DataLoader dataLoader;
     private HomeAdapter adapter;
 
+    public BaseHome() {
+    }
+
     public BaseHome(String channelId) {
         this.channelId = channelId;
+        Bundle args = new Bundle();
+        args.putString("channelId", channelId);
+        setArguments(args);
     }
 
     @Override
     protected void initViews() {
+        channelId = getArguments().getString("channelId");
 
 
 
@@ -129,7 +139,8 @@ public class BaseHome extends PrenterFragment {
             if (getHostContext() == null) return;
             progressBar.setVisibility(android.view.View.GONE);
             // Only errors whose message contains "timeout" get tap-to-retry. The retry reloads the
-            // same page without changing it.
+            // same page without changing it. Any other error steps the page back, so the next
+            // load-more asks for the failed page again.
             if (s.contains("timeout")) {
                 timeOut.setVisibility(View.VISIBLE);
                 timeOut.setOnClickListener(new android.view.View.OnClickListener() {
@@ -140,6 +151,8 @@ public class BaseHome extends PrenterFragment {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                 });
+            } else {
+                page--;
             }
             freshLayout.g();
             freshLayout.h();

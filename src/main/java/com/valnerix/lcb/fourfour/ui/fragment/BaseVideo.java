@@ -33,7 +33,9 @@ import com.xmnews.lcb.fourfour.R;
 import java.util.List;
 
 /**
- * The ValidFragment lint check is suppressed because the only constructor takes the category id.
+ * The ValidFragment lint check is suppressed for the constructor that takes the category id. It
+ * also keeps the id in the arguments, from which a fragment that the system re-creates through
+ * the empty constructor reads it.
  */
 @SuppressLint("ValidFragment")
 public class BaseVideo extends Fragment {
@@ -62,8 +64,14 @@ public class BaseVideo extends Fragment {
      */
     private AppSettings appSettings;
 
+    public BaseVideo() {
+    }
+
     public BaseVideo(int categoryId) {
         this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putInt("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +80,7 @@ public class BaseVideo extends Fragment {
         View view = inflater.inflate(R.layout.fragment_base, container, false);
         unbinder = ButterKnife.bind(this, view);
         activity = getActivity();
+        categoryId = getArguments().getInt("categoryId");
         return view;
     }
 
@@ -96,8 +105,11 @@ public class BaseVideo extends Fragment {
     public void onResume() {
         super.onResume();
         // Every resume reads the settings again, builds a new adapter with them (so the reloaded
-        // page does not repeat the rows shown), and reloads the current page through a new loader.
+        // page does not repeat the rows shown), and loads the list again from page 1, with
+        // load-more on, through a new loader.
         appSettings = AppHelper.getCurrentUser();
+        page = 1;
+        freshLayout.a(true);
         adapter = new VideoAdapter(activity,appSettings);
         recycle.setAdapter(adapter);
         dataLoader = new DataLoader<>(dataCallback);
@@ -115,6 +127,8 @@ public class BaseVideo extends Fragment {
             @Override
             public void a_(j refreshLayout) {
                 page = 1;
+                // The list starts over, so it may load more again.
+                freshLayout.a(true);
                 if (adapter != null) {
                     List<VideoBean.DataBean.ListBean> list = adapter.getItems();
                     if (list != null){

@@ -195,10 +195,10 @@ public class HomeFragment extends Fragment {
             if (context == null) return;
 
             // Only timeouts offer tap-to-retry, which repeats the banner request. Every error
-            // message is also shown as a toast.
+            // message is also shown as a toast, and the progress bar ends either way.
+            progressBar.setVisibility(View.GONE);
             if (s.contains("timeout")) {
                 timeOut.setVisibility(View.VISIBLE);
-                progressBar.setVisibility(View.GONE);
                 timeOut.setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(android.view.View view) {

@@ -213,6 +213,7 @@ public class HqFragment extends Fragment {
         freshLayout.h();
         freshLayout.g();
         progressBar.setVisibility(View.GONE);
+        timeOut.setVisibility(View.GONE);
     }
 
     // On a timeout shows the retry hint and returns true; otherwise steps the page back.

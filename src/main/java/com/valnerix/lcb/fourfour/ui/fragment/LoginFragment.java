@@ -111,6 +111,11 @@ public class LoginFragment extends Fragment {
                         // view is gone is dropped.
                         if (loginActivity == null)
                             return;
+                        // An HTTP error status carries no parsed body.
+                        if (response.body() == null) {
+                            AppHelper.showToast(loginActivity, "网络异常");
+                            return;
+                        }
                         if (response.body().getCode() == 200) {
                             LoginBean.DataBean data = response.body().getData();
                             if (data != null) {
