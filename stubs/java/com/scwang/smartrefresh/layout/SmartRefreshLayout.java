@@ -8,16 +8,16 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /** Wraps one list: a pull down at its top refreshes, a pull up at its end loads more. */
-public class SmartRefreshLayout extends ViewGroup implements j {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private final int slop;
-    private c_2 refreshListener;
-    private a_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshEnabled = true, loadMoreEnabled = true, refreshing, loading;
     private float downY;
 
@@ -30,27 +30,27 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         slop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void a(c_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void a(a_2 listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
-    public void a(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
     }
 
-    public void b(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         refreshEnabled = enabled;
     }
 
-    public void g() {
+    public void finishRefresh() {
         refreshing = false;
     }
 
-    public void h() {
+    public void finishLoadMore() {
         loading = false;
     }
 
@@ -93,10 +93,10 @@ public class SmartRefreshLayout extends ViewGroup implements j {
                 int p = pull(ev.getY());
                 if (p > 0 && !refreshing && refreshListener != null) {
                     refreshing = true;
-                    refreshListener.a_(this);
+                    refreshListener.onRefresh(this);
                 } else if (p < 0 && !loading && loadMoreListener != null) {
                     loading = true;
-                    loadMoreListener.a(this);
+                    loadMoreListener.onLoadMore(this);
                 }
                 // fall through: the list springs back
             case MotionEvent.ACTION_CANCEL:

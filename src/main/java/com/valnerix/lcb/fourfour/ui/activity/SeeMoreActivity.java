@@ -41,9 +41,9 @@ import com.valnerix.lcb.fourfour.ui.adapter.IntegratedAdapter;
 import com.valnerix.lcb.fourfour.ui.adapter.MarketAdapter;
 import com.valnerix.lcb.fourfour.util.AppHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xmnews.lcb.fourfour.R;
 
 import java.util.List;
@@ -182,8 +182,8 @@ public class SeeMoreActivity extends AppCompatActivity {
      * 显示空状态
      */
     private void showEmptyState() {
-        freshLayout.a(false);
-        freshLayout.b(false);
+        freshLayout.setEnableLoadMore(false);
+        freshLayout.setEnableRefresh(false);
         progressBar.setVisibility(View.GONE);
         dataNull.setVisibility(View.VISIBLE);
 
@@ -218,8 +218,8 @@ public class SeeMoreActivity extends AppCompatActivity {
             articleCollectAdapter.addItems(articles);
         }
         progressBar.setVisibility(View.GONE);
-        freshLayout.a(false);
-        freshLayout.b(false);
+        freshLayout.setEnableLoadMore(false);
+        freshLayout.setEnableRefresh(false);
     }
 
 
@@ -238,8 +238,8 @@ public class SeeMoreActivity extends AppCompatActivity {
             dataNull.setVisibility(View.GONE);
         }
         progressBar.setVisibility(View.GONE);
-        freshLayout.a(false);
-        freshLayout.b(false);
+        freshLayout.setEnableLoadMore(false);
+        freshLayout.setEnableRefresh(false);
 
     }
 
@@ -257,8 +257,8 @@ public class SeeMoreActivity extends AppCompatActivity {
             historyAdapter.addItems(historyItems);
         }
         progressBar.setVisibility(View.GONE);
-        freshLayout.a(false);
-        freshLayout.b(false);
+        freshLayout.setEnableLoadMore(false);
+        freshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -285,7 +285,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         dataRequest = new DataLoader(hoursCallback);
         // Hours requests take no page number, so this list has no load-more case and load-more is
         // off, as for the market.
-        freshLayout.a(false);
+        freshLayout.setEnableLoadMore(false);
         dataRequest.loadHours();
     }
 
@@ -317,7 +317,7 @@ public class SeeMoreActivity extends AppCompatActivity {
         // The market category is fixed here, and this screen does not change it.
         marketType = "nyqh";
         asLl.setVisibility(View.VISIBLE);
-        freshLayout.a(false);
+        freshLayout.setEnableLoadMore(false);
         marketAdapter = new MarketAdapter(activity);
         recycle.setAdapter(marketAdapter);
         dataRequest = new DataLoader<MarketBean>(marketCallback);
@@ -337,8 +337,8 @@ public class SeeMoreActivity extends AppCompatActivity {
         // activity is assigned in onCreate, so this only skips work for a callback that runs
         // before that.
         if (activity == null) return;
-        freshLayout.h();
-        freshLayout.g();
+        freshLayout.finishLoadMore();
+        freshLayout.finishRefresh();
         progressBar.setVisibility(View.GONE);
         timeOut.setVisibility(View.GONE);
     }
@@ -374,11 +374,11 @@ public class SeeMoreActivity extends AppCompatActivity {
         // On page 1 an empty result means nothing came back at all, so the placeholder replaces
         // the list. On later pages it only means the end of the list was reached.
         if (page == 1) {
-            freshLayout.a(false);
+            freshLayout.setEnableLoadMore(false);
             dataNull.setText("后台维护中~");
             dataNull.setVisibility(View.VISIBLE);
         } else {
-            freshLayout.a(false);
+            freshLayout.setEnableLoadMore(false);
             AppHelper.showToast(activity, "已加载全部数据~");
         }
     }
@@ -556,14 +556,14 @@ public class SeeMoreActivity extends AppCompatActivity {
      */
     private void initRefresh() {
         // 下拉刷新
-        freshLayout.a(new c_2() {
+        freshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The page is reset before the request so the refresh always fetches the first
                 // page. The list starts over: the paged lists may load more again, and the empty
                 // notice goes.
                 page = 1;
-                freshLayout.a(type != 9 && type != 12);
+                freshLayout.setEnableLoadMore(type != 9 && type != 12);
                 dataNull.setVisibility(View.GONE);
                 switch (type) {
                     case 7:
@@ -601,9 +601,9 @@ public class SeeMoreActivity extends AppCompatActivity {
             }
         });
         // 上拉加载更多
-        freshLayout.a(new a_2() {
+        freshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Market and hours have load-more turned off, so only the paged lists below get
                 // here.
                 page++;

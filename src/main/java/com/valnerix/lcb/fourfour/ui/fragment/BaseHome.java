@@ -9,9 +9,9 @@ import com.valnerix.lcb.fourfour.servise.loader.DataLoader;
 import com.valnerix.lcb.fourfour.servise.modle.HomeBean;
 import com.valnerix.lcb.fourfour.ui.adapter.HomeAdapter;
 import com.valnerix.lcb.fourfour.util.AppHelper;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -64,9 +64,9 @@ public class BaseHome extends PrenterFragment {
 
     private void setListeners() {
 
-        freshLayout.a(new c_2() {
+        freshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 and clears the current rows first, so old rows do not
                 // sit above the fresh first page.
                 page = 1;
@@ -82,9 +82,9 @@ public class BaseHome extends PrenterFragment {
             }
         });
 
-        freshLayout.a(new a_2() {
+        freshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;
                 dataLoader.load(channelId, page);
             }
@@ -129,8 +129,8 @@ public class BaseHome extends PrenterFragment {
             }
 
             // These run after every response, whether or not the code was 200.
-            freshLayout.g();
-            freshLayout.h();
+            freshLayout.finishRefresh();
+            freshLayout.finishLoadMore();
             progressBar.setVisibility(android.view.View.GONE);
         }
 
@@ -154,8 +154,8 @@ public class BaseHome extends PrenterFragment {
             } else {
                 page--;
             }
-            freshLayout.g();
-            freshLayout.h();
+            freshLayout.finishRefresh();
+            freshLayout.finishLoadMore();
         }
     };
 }

@@ -25,9 +25,9 @@ import com.valnerix.lcb.fourfour.servise.modle.VideoBean;
 import com.valnerix.lcb.fourfour.ui.adapter.VideoAdapter;
 import com.valnerix.lcb.fourfour.util.AppHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xmnews.lcb.fourfour.R;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public class BaseVideo extends Fragment {
         // load-more on, through a new loader.
         appSettings = AppHelper.getCurrentUser();
         page = 1;
-        freshLayout.a(true);
+        freshLayout.setEnableLoadMore(true);
         adapter = new VideoAdapter(activity,appSettings);
         recycle.setAdapter(adapter);
         dataLoader = new DataLoader<>(dataCallback);
@@ -118,17 +118,17 @@ public class BaseVideo extends Fragment {
 
     private void hideLoading() {
         progressBar.setVisibility(View.GONE);
-        freshLayout.h();
-        freshLayout.g();
+        freshLayout.finishLoadMore();
+        freshLayout.finishRefresh();
     }
 
     private void setListeners() {
-        freshLayout.a(new c_2() {
+        freshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 // The list starts over, so it may load more again.
-                freshLayout.a(true);
+                freshLayout.setEnableLoadMore(true);
                 if (adapter != null) {
                     List<VideoBean.DataBean.ListBean> list = adapter.getItems();
                     if (list != null){
@@ -145,9 +145,9 @@ public class BaseVideo extends Fragment {
             }
         });
 
-        freshLayout.a(new a_2() {
+        freshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;
                 dataLoader.load(page,categoryId,AppHelper.getCurrentUser());
             }
@@ -166,7 +166,7 @@ public class BaseVideo extends Fragment {
                     // are ignored.
                     adapter.addItems(data.get(0).getList());
                 } else {
-                    freshLayout.a(false);
+                    freshLayout.setEnableLoadMore(false);
                     AppHelper.showToast(activity, "已经加载全部数据");
                 }
             } else {
@@ -193,7 +193,7 @@ public class BaseVideo extends Fragment {
                     }
                 });
             }else {
-                freshLayout.a(false);
+                freshLayout.setEnableLoadMore(false);
             }
         }
     };

@@ -32,9 +32,9 @@ import com.valnerix.lcb.fourfour.ui.adapter.IntegratedAdapter;
 import com.valnerix.lcb.fourfour.ui.adapter.MarketAdapter;
 import com.valnerix.lcb.fourfour.util.AppHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xmnews.lcb.fourfour.R;
 
 import java.util.List;
@@ -114,7 +114,7 @@ public class HqFragment extends Fragment {
         currentIndex = 9;
         asLl.setVisibility(View.VISIBLE);
 
-        freshLayout.a(false);
+        freshLayout.setEnableLoadMore(false);
         marketAdapter = new MarketAdapter(activity);
         recycle.setAdapter(marketAdapter);
 
@@ -210,8 +210,8 @@ public class HqFragment extends Fragment {
     private void hideLoading() {
         if (activity == null)
             return;
-        freshLayout.h();
-        freshLayout.g();
+        freshLayout.finishLoadMore();
+        freshLayout.finishRefresh();
         progressBar.setVisibility(View.GONE);
         timeOut.setVisibility(View.GONE);
     }
@@ -243,11 +243,11 @@ public class HqFragment extends Fragment {
      */
     private void showEmptyState() {
         if (page == 1) {
-            freshLayout.a(false);
+            freshLayout.setEnableLoadMore(false);
             dataNull.setText("后台维护中~");
             dataNull.setVisibility(View.VISIBLE);
         } else {
-            freshLayout.a(false);
+            freshLayout.setEnableLoadMore(false);
             AppHelper.showToast(activity, "已加载全部数据~");
         }
     }
@@ -256,9 +256,9 @@ public class HqFragment extends Fragment {
      * Refresh restarts at page 1 and clears the current list before reloading.
      */
     private void setupRefresh() {
-        freshLayout.a(new c_2() {
+        freshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 switch (currentIndex) {
                     case 7: {
@@ -297,9 +297,9 @@ public class HqFragment extends Fragment {
 
         // Load-more raises page before requesting it. Index 9 has no branch here, so the market
         // list is never paged.
-        freshLayout.a(new a_2() {
+        freshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 switch (currentIndex) {
                     case 7: {
