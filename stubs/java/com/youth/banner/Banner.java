@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ import java.util.List;
 /** Image carousel: one image at a time with its title and an "n/N" counter, moving on by itself. */
 public class Banner extends FrameLayout {
 
-    private c_2 transition = c_2.a;
+    private Transformer transition = Transformer.Default;
     /** Indicator style number: 0 hides the "n/N" counter, any other value shows it. */
     private int indicatorStyle = 1;
     private List<String> titles = Collections.emptyList();
     private List<?> images = Collections.emptyList();
     private int delay = 2000, gravity = Gravity.START | Gravity.CENTER_VERTICAL, current;
     private boolean autoPlay = true;
-    private b_2 listener;
+    private OnBannerListener listener;
     private ImageLoader loader;
     private final List<ImageView> views = new ArrayList<>();
     private TextView title, counter;
@@ -44,48 +44,49 @@ public class Banner extends FrameLayout {
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> {
-            if (listener != null && !views.isEmpty()) listener.a(current);
+            if (listener != null && !views.isEmpty()) listener.OnBannerClick(current);
         });
     }
 
-    public void a(c_2 style) {
-        transition = style;
+    public void setBannerAnimation(Transformer transformer) {
+        transition = transformer;
     }
 
-    public void c(int style) {
+    public void setBannerStyle(int style) {
         indicatorStyle = style;
     }
 
-    public void a(List<String> titles) {
+    public void setBannerTitles(List<String> titles) {
         this.titles = titles;
     }
 
-    public void a(int delayMs) {
+    public void setDelayTime(int delayMs) {
         delay = delayMs;
     }
 
-    public void a(boolean autoPlay) {
+    public void isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
     }
 
-    public void b(int gravity) {
+    /** This stand-in has no separate indicator row: the gravity aligns the title beside the counter. */
+    public void setIndicatorGravity(int gravity) {
         this.gravity = gravity;
     }
 
-    public void a(b_2 listener) {
+    public void setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
     }
 
-    public void a(ImageLoader loader) {
+    public void setImageLoader(ImageLoader loader) {
         this.loader = loader;
     }
 
-    public void b(List<?> images) {
+    public void setImages(List<?> images) {
         this.images = images;
     }
 
     /** (Re)builds the pages from the current images and titles and starts from the first. */
-    public void a() {
+    public void start() {
         removeCallbacks(tick);
         removeAllViews();
         views.clear();

@@ -2,6 +2,6 @@
 package com.youth.banner;
 
 /** Page transition style of a Banner. */
-public enum c_2 {
-    a
+public enum Transformer {
+    Default
 }

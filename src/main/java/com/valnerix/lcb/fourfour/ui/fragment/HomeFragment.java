@@ -28,8 +28,8 @@ import com.valnerix.lcb.fourfour.util.AppHelper;
 import com.valnerix.lcb.fourfour.util.BannerImageLoader;
 import com.xmnews.lcb.fourfour.R;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
-import com.youth.banner.c_2;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -118,20 +118,20 @@ public class HomeFragment extends Fragment {
 
     private void initBanner() {
         //banner设置
-        hBanner.a(c_2.a);
-        hBanner.c(5);
+        hBanner.setBannerAnimation(Transformer.Default);
+        hBanner.setBannerStyle(5);
         //标题集合
-        hBanner.a(titles);
+        hBanner.setBannerTitles(titles);
         //设置轮播时间
-        hBanner.a(3000);
+        hBanner.setDelayTime(3000);
         //设置是否自动轮播
-        hBanner.a(true);
+        hBanner.isAutoPlay(true);
         //对齐方式
-        hBanner.b(Gravity.CENTER);
+        hBanner.setIndicatorGravity(Gravity.CENTER);
         //banner点击监听
-        hBanner.a(new b_2() {
+        hBanner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // position indexes titles and links. These stay aligned because a skipped item is
                 // added to none of the three lists. The id extra is the current time in
                 // milliseconds.
@@ -143,11 +143,11 @@ public class HomeFragment extends Fragment {
         });
 
         //自定义图片加载器
-        hBanner.a(new BannerImageLoader());
+        hBanner.setImageLoader(new BannerImageLoader());
         //要显示的图片url
-        hBanner.b(imageUrls);
+        hBanner.setImages(imageUrls);
         //加载banner
-        hBanner.a();
+        hBanner.start();
 
 
     }
