@@ -2,7 +2,6 @@ package com.valnerix.lcb.fourfour.ui.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.coreui.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xmnews.lcb.fourfour.R;
 
 /**
  * Binds SeeMoreActivity's annotated fields and the go_back click, and undoes both in unbind.
@@ -28,18 +28,16 @@ public class SeeMoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // title is resolved through the R imported in this file, while the other views use the app's
-    // R.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // findRequiredViewAsType throws if the id is missing or the view has a different type, so
     // layout changes must keep every one of these ids.
-    target.recycle = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.recycle, "field 'recycle'", RecyclerView.class);
-    target.freshLayout = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.fresh_layout, "field 'freshLayout'", SmartRefreshLayout.class);
-    target.timeOut = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.time_out, "field 'timeOut'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.dataNull = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.data_null, "field 'dataNull'", TextView.class);
-    target.asLl = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.as_ll, "field 'asLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, com.xmnews.lcb.fourfour.R.id.go_back, "method 'onViewClicked'");
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+    target.freshLayout = Utils.findRequiredViewAsType(source, R.id.fresh_layout, "field 'freshLayout'", SmartRefreshLayout.class);
+    target.timeOut = Utils.findRequiredViewAsType(source, R.id.time_out, "field 'timeOut'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.dataNull = Utils.findRequiredViewAsType(source, R.id.data_null, "field 'dataNull'", TextView.class);
+    target.asLl = Utils.findRequiredViewAsType(source, R.id.as_ll, "field 'asLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.go_back, "method 'onViewClicked'");
     goBackView = view;
     // The debouncing listener drops repeated clicks that arrive in the same frame, so finish() is
     // not triggered twice by one tap.

@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class HqFragment extends Fragment {
 
-    @BindView(android.support.coreui.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.recycle)
     RecyclerView recycle;

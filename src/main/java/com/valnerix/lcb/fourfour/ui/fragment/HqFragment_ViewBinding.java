@@ -2,7 +2,6 @@ package com.valnerix.lcb.fourfour.ui.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.coreui.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xmnews.lcb.fourfour.R;
 
 /**
  * Binds the market screen's views by id. Each lookup throws if the layout lacks the view or holds
@@ -26,16 +26,14 @@ public class HqFragment_ViewBinding implements Unbinder {
   public HqFragment_ViewBinding(final HqFragment target, View source) {
     this.target = target;
 
-    // title uses the support library's id rather than the app's, so the inflated layout must
-    // contain a view with that id.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.recycle = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.recycle, "field 'recycle'", RecyclerView.class);
-    target.freshLayout = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.fresh_layout, "field 'freshLayout'", SmartRefreshLayout.class);
-    target.timeOut = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.time_out, "field 'timeOut'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.dataNull = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.data_null, "field 'dataNull'", TextView.class);
-    target.asLl = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.as_ll, "field 'asLl'", LinearLayout.class);
-    target.goBack = Utils.findRequiredViewAsType(source, com.xmnews.lcb.fourfour.R.id.go_back, "field 'goBack'", ImageView.class);
+    target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
+    target.freshLayout = Utils.findRequiredViewAsType(source, R.id.fresh_layout, "field 'freshLayout'", SmartRefreshLayout.class);
+    target.timeOut = Utils.findRequiredViewAsType(source, R.id.time_out, "field 'timeOut'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.dataNull = Utils.findRequiredViewAsType(source, R.id.data_null, "field 'dataNull'", TextView.class);
+    target.asLl = Utils.findRequiredViewAsType(source, R.id.as_ll, "field 'asLl'", LinearLayout.class);
+    target.goBack = Utils.findRequiredViewAsType(source, R.id.go_back, "field 'goBack'", ImageView.class);
   }
 
   @Override
