@@ -20,12 +20,10 @@ public class SearchDialog extends Dialog {
 
     ProgressBar progressBar;
     TextView searchText;
-    SearchDialog dialog;
 
     public SearchDialog(@NonNull Context context) {
         super(context,R.style.MyDialogStyle);
         setContentView(R.layout.dialog_search);
-        dialog = this;
         progressBar = findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         searchText = findViewById(R.id.search_ing);
@@ -50,7 +48,7 @@ public class SearchDialog extends Dialog {
                     break;
                 case 2:
                     handler.removeMessages(2);
-                    dialog.dismiss();
+                    dismiss();
                     break;
             }
         }
