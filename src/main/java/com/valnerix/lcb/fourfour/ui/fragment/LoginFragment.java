@@ -41,7 +41,7 @@ public class LoginFragment extends Fragment {
     EditText lPutPw;
 
     private LRActivity loginActivity;
-    private AppSettingsDao userInfoDao;
+    private AppSettingsDao appSettingsDao;
     Unbinder unbinder;
 
     /**
@@ -58,7 +58,7 @@ public class LoginFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // The cast requires the fragment to be hosted by LRActivity.
         loginActivity = (LRActivity) getActivity();
-        userInfoDao = MyApp.getInstance().getDaoSession().getAppSettingsDao();
+        appSettingsDao = MyApp.getInstance().getDaoSession().getAppSettingsDao();
         return view;
     }
 
@@ -128,7 +128,7 @@ public class LoginFragment extends Fragment {
                                 // insertOrReplace overwrites any stored row with the same key.
                                 AppSettings appSettings = new AppSettings(data.getUser_user(), "男", "这个人很酷...", null,
                                         data.getUser_id(), data.getToken(), data.getType(), null, "1", data.getUser_phone(), null, 0, 0, 0, 0);
-                                userInfoDao.insertOrReplace(appSettings);
+                                appSettingsDao.insertOrReplace(appSettings);
                                 Intent intent = new Intent();
                                 intent.setAction("isLogin");
                                 intent.putExtra("to_do", "fresh_data");
