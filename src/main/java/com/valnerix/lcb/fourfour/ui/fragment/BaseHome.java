@@ -131,21 +131,21 @@ public class BaseHome extends PrenterFragment {
             // These run after every response, whether or not the code was 200.
             freshLayout.finishRefresh();
             freshLayout.finishLoadMore();
-            progressBar.setVisibility(android.view.View.GONE);
+            progressBar.setVisibility(View.GONE);
         }
 
         @Override
         public void onError(String s) {
             if (getHostContext() == null) return;
-            progressBar.setVisibility(android.view.View.GONE);
+            progressBar.setVisibility(View.GONE);
             // Only errors whose message contains "timeout" get tap-to-retry. The retry reloads the
             // same page without changing it. Any other error steps the page back, so the next
             // load-more asks for the failed page again.
             if (s.contains("timeout")) {
                 timeOut.setVisibility(View.VISIBLE);
-                timeOut.setOnClickListener(new android.view.View.OnClickListener() {
+                timeOut.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(android.view.View view) {
+                    public void onClick(View view) {
                         dataLoader.load(channelId, page);
                         timeOut.setVisibility(View.GONE);
                         progressBar.setVisibility(View.VISIBLE);

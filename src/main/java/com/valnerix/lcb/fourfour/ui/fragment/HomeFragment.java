@@ -79,7 +79,7 @@ public class HomeFragment extends Fragment {
         // bannerCallback.
         initData();
 
-        // The channel ids here and the titles in ss pair up by index, so both must keep the same
+        // The channel ids here and the titles in tabTitles pair up by index, so both must keep the same
         // order and length (7 entries).
         List<Fragment> list = new LinkedList<>();
         list.add(new BaseHome("6666"));
@@ -90,10 +90,10 @@ public class HomeFragment extends Fragment {
         list.add(new BaseHome("4131"));
         list.add(new BaseHome("1902"));
 
-        String[] ss = {"热点推荐", "名家论市", "机构论市", "精品原创", "期市动态", "金融期货","期货课堂"};
+        String[] tabTitles = {"热点推荐", "名家论市", "机构论市", "精品原创", "期市动态", "金融期货","期货课堂"};
 
         //实例化适配器，传入FragmentManager管理者、装有Fragment的集合和标题数组。
-        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager(), list, ss);
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager(), list, tabTitles);
 
         //给ViewPager设置适配器
         fhPager.setAdapter(adapter);
@@ -160,25 +160,21 @@ public class HomeFragment extends Fragment {
             if (bean.getCode() == 200) {
                 List<BannerBean.DataBean> data = bean.getData();
                 if (data != null) {
-                    if (data != null) {
 
-                        // Items with a null or empty image are skipped entirely, which keeps all
-                        // three lists the same length.
-                        for (int i = 0; i < data.size(); i++) {
-                            BannerBean.DataBean bean1 = data.get(i);
-                            String img = bean1.getImg();
-                            //错误的数据，过滤掉
-                            if (img == null || img.isEmpty()) {
-                                continue;
-                            }
-                            titles.add(bean1.getTitle());
-                            links.add(articleUrlPrefix + bean1.getUrl());
-                            imageUrls.add(bean1.getImg());
-                            initBanner();
-
+                    // Items with a null or empty image are skipped entirely, which keeps all
+                    // three lists the same length.
+                    for (int i = 0; i < data.size(); i++) {
+                        BannerBean.DataBean bean1 = data.get(i);
+                        String img = bean1.getImg();
+                        //错误的数据，过滤掉
+                        if (img == null || img.isEmpty()) {
+                            continue;
                         }
-                    } else {
-                        AppHelper.showToast(context, "后台维修中...");
+                        titles.add(bean1.getTitle());
+                        links.add(articleUrlPrefix + bean1.getUrl());
+                        imageUrls.add(bean1.getImg());
+                        initBanner();
+
                     }
                 } else {
                     AppHelper.showToast(context, "后台维修中...");
@@ -187,7 +183,7 @@ public class HomeFragment extends Fragment {
                 AppHelper.showToast(context, "后台维修中...");
             }
             // The progress bar is hidden after any response, including non-200 codes.
-            progressBar.setVisibility(android.view.View.GONE);
+            progressBar.setVisibility(View.GONE);
         }
 
         @Override
@@ -199,9 +195,9 @@ public class HomeFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             if (s.contains("timeout")) {
                 timeOut.setVisibility(View.VISIBLE);
-                timeOut.setOnClickListener(new android.view.View.OnClickListener() {
+                timeOut.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(android.view.View view) {
+                    public void onClick(View view) {
                         progressBar.setVisibility(View.VISIBLE);
                         timeOut.setVisibility(View.GONE);
                         bannerLoader.load();
