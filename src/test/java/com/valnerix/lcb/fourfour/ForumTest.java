@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Issue 8: the rows of 热门讨论区 (SeeMoreActivity 7): follow, like, delete and reply. */
+/** The rows of 热门讨论区 (SeeMoreActivity 7): follow, like, delete and reply. */
 @Config(qualifiers = "h1500dp")
 public class ForumTest extends AppTestSupport {
 

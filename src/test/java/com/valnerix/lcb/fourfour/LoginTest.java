@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9: login from MainActivity's login control, and the password reset. */
+/** Login from MainActivity's login control, and the password reset. */
 public class LoginTest extends AppTestSupport {
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
