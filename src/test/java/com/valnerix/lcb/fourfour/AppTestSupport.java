@@ -80,6 +80,12 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Runs the main looper while the given real time passes, so that late answers have had their chance. */
+    public static void waitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

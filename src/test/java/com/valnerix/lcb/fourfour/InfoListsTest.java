@@ -147,8 +147,7 @@ public class InfoListsTest extends AppTestSupport {
         waitFor(() -> "已加载全部数据~".equals(toast()));
         ShadowToast.reset();
         drag(fresh, false);
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        waitMillis(500);
         assertNull(toast());
         List<Integer> reload = watch(news);
         drag(fresh, true);

@@ -44,8 +44,7 @@ public class Start extends AppTestSupport {
             else intent.putExtra(kv[0], kv[1]);
         }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        long end = System.currentTimeMillis() + 3000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        waitMillis(3000);
         View root = activity.getWindow().getDecorView();
         System.out.println("=== " + name + " shows:");
         Set<String> shown = new HashSet<>(texts(root));

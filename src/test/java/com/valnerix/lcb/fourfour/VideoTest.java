@@ -82,8 +82,7 @@ public class VideoTest extends AppTestSupport {
         RecyclerView list = tab.findViewById(R.id.recycle);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         main.pause().resume();
-        long answered = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > answered);
+        waitMillis(1500);
         assertEquals(4, list.getAdapter().getItemCount());
         ShadowToast.reset();
         drag(fresh, false);
